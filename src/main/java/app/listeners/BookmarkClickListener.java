@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import app.bible.view.BibleState;
+
+import com.obtarel.runyankorebible.VersesFragment;
+
+/**
+ * Reads the current search results aloud.
+ */
+final public class BookmarkClickListener implements View.OnClickListener {
+    public final VersesFragment fragment;
+
+    public BookmarkClickListener(VersesFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    final public void onClick(View v) {
+        VersesFragment fragment = this.fragment;
+        String text = BibleState.searchResults.toString();
+        // An empty string is skipped, so nothing is queued.
+        if(!text.isEmpty()){
+            // QUEUE_FLUSH drops any speech already playing or queued.
+            fragment.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import app.bible.ui.databinding.FragmentVersesBinding;
+import app.bible.view.BibleState;
+import app.bible.view.VerseAdapter;
+
+import b.a.y4;
+
+import com.obtarel.runyankorebible.R;
+import com.obtarel.runyankorebible.VersesFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves one chapter back, or stops at chapter 1 with a notice.
+ */
+public final class PreviousVerseClickListener implements View.OnClickListener {
+    public final VersesFragment fragment;
+    public final FragmentVersesBinding binding;
+    public final VerseAdapter versesAdapter;
+
+    @Override
+    public final void onClick(View view) {
+        VersesFragment this$0 = this.fragment;
+        FragmentVersesBinding this_apply = this.binding;
+        VerseAdapter versesAdapter = this.versesAdapter;
+        FragmentActivity activity = this$0.requireActivity();
+        BibleState.onUserAction(activity);
+        int currentChapter = this$0.getChapter();
+        // The chapter is decremented before the check, so from chapter 1 it becomes 0 while the
+        // title still shows 1.
+        this$0.setChapter(currentChapter - 1);
+        int realChapter = currentChapter - 1;
+        // Example: from chapter 1, realChapter is 0, so no load happens.
+        if (realChapter < 1) {
+            FragmentActivity requireActivity = this$0.requireActivity();
+            BibleState.onChapterLimitReached(requireActivity);
+            Toast.makeText(this$0.getContext(), R.string.caught_up, Toast.LENGTH_SHORT).show();
+            TextView textView = this_apply.chapterTitle;
+            String str = this$0.realName;
+            textView.setText(Intrinsics.stringPlus(str, ": 1"));
+            // Returning early skips onChapterNavigation, unlike the next-chapter listener, which
+            // calls it at the limit too.
+            return;
+        }
+        TextView textView2 = this_apply.chapterTitle;
+        StringBuilder sb = new StringBuilder();
+        String str2 = this$0.realName;
+        textView2.setText(sb.append(str2).append(" : ").append(realChapter).toString());
+        this_apply.versesList.setAdapter(versesAdapter);
+        Lifecycle lifecycle = this$0.getLifecycle();
+        // The chapter is passed as a plain int, unlike the shared holder the next listener uses.
+        y4.C(d.o.a.s(lifecycle), null, null, new VersesPreviousCoroutine(this$0, realChapter, versesAdapter, null), 3, null);
+        Context requireContext = this$0.requireContext();
+        BibleState.onChapterNavigation(requireContext);
+    }
+
+    public PreviousVerseClickListener(VersesFragment fragment, FragmentVersesBinding binding, VerseAdapter versesAdapter) {
+        this.fragment = fragment;
+        this.binding = binding;
+        this.versesAdapter = versesAdapter;
+    }
+}
