@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.bible.view.BibleState;
-import app.bible.ui.viewmodel.FavouritesViewModel;
+import app.bible.core.viewmodel.FavouritesViewModel;
 
 import com.obtarel.runyankorebible.R;
 import com.obtarel.runyankorebible.SearchFragment;
@@ -16,17 +16,17 @@ import java.time.LocalDate;
  */
 public final class AddFavouriteListener implements DialogInterface.OnClickListener {
     public final SearchFragment fragment;
-    public final SearchResultItem item;
+    public final BibleVerse item;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SearchFragment this$0 = this.fragment;
-        SearchResultItem $it = this.item;
+        BibleVerse $it = this.item;
         FavouritesViewModel favouritesViewModel = (FavouritesViewModel) this$0.viewModelLazy.getValue();
         // The stored book name comes from getSwahiliBookName, not from the raw book field.
-        String bookName = BibleState.getSwahiliBookName($it.book);
+        String bookName = BibleState.getSwahiliBookName($it.bookNumber);
         int chapter = $it.chapter;
-        int verse = $it.verse;
+        int verse = $it.verseNumber;
         String text = $it.text;
         String localDate = LocalDate.now().toString();
         favouritesViewModel.addFavourite(bookName, chapter, verse, text, localDate);
@@ -34,7 +34,7 @@ public final class AddFavouriteListener implements DialogInterface.OnClickListen
         Toast.makeText(this$0.getContext(), R.string.added_successfully, 0).show();
     }
 
-    public AddFavouriteListener(SearchFragment fragment, SearchResultItem item) {
+    public AddFavouriteListener(SearchFragment fragment, BibleVerse item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -8,7 +8,7 @@ import app.bible.view.BibleState;
 import com.obtarel.runyankorebible.VersesFragment;
 
 /**
- * Reads the current search results aloud.
+ * Reads the selected verses aloud.
  */
 final public class BookmarkClickListener implements View.OnClickListener {
     public final VersesFragment fragment;
@@ -20,7 +20,7 @@ final public class BookmarkClickListener implements View.OnClickListener {
     @Override
     final public void onClick(View v) {
         VersesFragment fragment = this.fragment;
-        String text = BibleState.searchResults.toString();
+        String text = BibleState.verseTexts.toString();
         // An empty string is skipped, so nothing is queued.
         if(!text.isEmpty()){
             // QUEUE_FLUSH drops any speech already playing or queued.

@@ -1,9 +1,14 @@
 package app.listeners;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Immutable bookmark record. Nothing is validated, and the date is kept as text.
  */
+@Entity(tableName = "favourites")
 public final class BookmarkVerse{
+    @PrimaryKey(autoGenerate = true)
     public final int id;
     public final String name;
     public final int chapter;

@@ -27,7 +27,7 @@ final public class ChapterClickListener implements View.OnClickListener {
         // detach fails before any ad or navigation.
         FragmentActivity activity = fragment.requireActivity();
         // The ad request comes before navigation, while this fragment is still current.
-        BibleState.showAd(activity);
+        BibleState.showInterstitialAd(activity);
         NavController controller = NavHostFragment.findNavController(fragment);
         // The destination receives no arguments.
         controller.navigate(R.id.action_versesFragment_to_allBooksFragment, (Bundle)null);

@@ -7,9 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bible.view.BibleState;
 import app.bible.ui.viewmodel.FavouriteRepositoryAction;
-import app.bible.ui.viewmodel.FavouritesViewModel;
+import app.bible.core.viewmodel.FavouritesViewModel;
 
-import b.a.y4;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.obtarel.runyankorebible.BookmarkFragment;
 
@@ -18,22 +22,22 @@ import com.obtarel.runyankorebible.BookmarkFragment;
  */
 public final class DeleteFavouriteListener implements DialogInterface.OnClickListener {
     public final BookmarkFragment fragment;
-    public final FavouriteItem item;
+    public final BookmarkVerse item;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         BookmarkFragment this$0 = this.fragment;
-        FavouriteItem $it = this.item;
+        BookmarkVerse $it = this.item;
         FavouritesViewModel vm = (FavouritesViewModel) this$0.viewModelLazy.getValue();
         // The removal runs in a coroutine tied to the view model, so the toast shows before the
         // delete finishes.
-        y4.C(d.o.a.D(vm), null, null, new FavouriteRepositoryAction(vm, $it, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteRepositoryAction(vm, $it, null));
         FragmentActivity requireActivity = this$0.requireActivity();
-        BibleState.onUserAction(requireActivity);
+        BibleState.showInterstitialAd(requireActivity);
         Toast.makeText(this$0.getContext(), "Deleted from favourites", Toast.LENGTH_LONG).show();
     }
 
-    public DeleteFavouriteListener(BookmarkFragment fragment, FavouriteItem item) {
+    public DeleteFavouriteListener(BookmarkFragment fragment, BookmarkVerse item) {
         this.fragment = fragment;
         this.item = item;
     }

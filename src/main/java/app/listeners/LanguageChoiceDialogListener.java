@@ -23,14 +23,14 @@ public final class LanguageChoiceDialogListener implements View.OnClickListener 
         builder.setIcon(R.drawable.ic_book);
         builder.setTitle("Choose your option");
         builder.setMessage("Please choose the option/ language you want to use for this bible app.\n You can choose Runyankole only, English only or Both at once.\n Thank you");
-        builder.setPositiveButton("Both", new BothLanguagesListener(this$0, sharedPref));
+        builder.setPositiveButton("Both", new BothLanguagesOptionListener(this$0, sharedPref));
         // Runyankole only goes on the negative button and English on the neutral one, so swapping
         // either also changes where it appears.
-        builder.setNegativeButton("Runyankole only", new RunyankoleOnlyListener(sharedPref, this$0));
-        builder.setNeutralButton("English Only", new EnglishOnlyListener(sharedPref, this$0));
+        builder.setNegativeButton("Runyankole only", new RunyankoreOnlyOptionListener(sharedPref, this$0));
+        builder.setNeutralButton("English Only", new EnglishOnlyOptionListener(sharedPref, this$0));
         AlertDialog dialog = builder.create();
         // Set before show() so that the listener sees the first showing.
-        dialog.setOnShowListener(new DialogShowListener(dialog));
+        dialog.setOnShowListener(new AlertMessageTextSizeListener(dialog));
         dialog.setCancelable(true);
         dialog.show();
     }

@@ -27,7 +27,7 @@ final public class NewTestamentListener implements View.OnClickListener {
         View view = this.view;
         // Throws IllegalStateException if the fragment is detached, so nothing below runs.
         FragmentActivity activity = fragment.requireActivity();
-        BibleState.showAd(activity);
+        BibleState.showInterstitialAd(activity);
         // getText returns a CharSequence. The cast holds only while the resource carries no
         // styling markup.
         String testament = (String)fragment.getText(R.string.new_testament);

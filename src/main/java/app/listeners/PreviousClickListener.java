@@ -29,7 +29,7 @@ final public class PreviousClickListener implements View.OnClickListener {
         // below without changing what is shared.
         Intent myIntent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.whatsapp))
-                .putExtra(Intent.EXTRA_TEXT, BibleState.selectedVerses.toString());
+                .putExtra(Intent.EXTRA_TEXT, BibleState.verseTexts.toString());
         Activity activity = fragment.getActivity();
         ResolveInfo resolveInfo = null;
         if (activity != null) {
@@ -46,7 +46,7 @@ final public class PreviousClickListener implements View.OnClickListener {
         // The selection is cleared and the bar hidden even when nothing was launched or the
         // fragment had no activity.
         BibleState.selectedPositions.clear();
-        BibleState.selectedVerses.clear();
+        BibleState.verseTexts.clear();
         fragment.binding.bottomLayout.setVisibility(View.GONE);
     }
 }

@@ -7,12 +7,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 
-import app.bible.ui.databinding.FragmentVersesBinding;
+import app.bible.core.databinding.FragmentVersesBinding;
 import app.bible.view.BibleState;
 import app.bible.view.VerseAdapter;
 
-import b.a.y4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.obtarel.runyankorebible.R;
 import com.obtarel.runyankorebible.VersesFragment;
@@ -33,7 +36,7 @@ public final class PreviousVerseClickListener implements View.OnClickListener {
         FragmentVersesBinding this_apply = this.binding;
         VerseAdapter versesAdapter = this.versesAdapter;
         FragmentActivity activity = this$0.requireActivity();
-        BibleState.onUserAction(activity);
+        BibleState.showInterstitialAd(activity);
         int currentChapter = this$0.getChapter();
         // The chapter is decremented before the check, so from chapter 1 it becomes 0 while the
         // title still shows 1.
@@ -42,25 +45,25 @@ public final class PreviousVerseClickListener implements View.OnClickListener {
         // Example: from chapter 1, realChapter is 0, so no load happens.
         if (realChapter < 1) {
             FragmentActivity requireActivity = this$0.requireActivity();
-            BibleState.onChapterLimitReached(requireActivity);
+            BibleState.showInterstitialAd(requireActivity);
             Toast.makeText(this$0.getContext(), R.string.caught_up, Toast.LENGTH_SHORT).show();
-            TextView textView = this_apply.chapterTitle;
+            TextView textView = this_apply.chapterTextView;
             String str = this$0.realName;
             textView.setText(Intrinsics.stringPlus(str, ": 1"));
             // Returning early skips onChapterNavigation, unlike the next-chapter listener, which
             // calls it at the limit too.
             return;
         }
-        TextView textView2 = this_apply.chapterTitle;
+        TextView textView2 = this_apply.chapterTextView;
         StringBuilder sb = new StringBuilder();
         String str2 = this$0.realName;
         textView2.setText(sb.append(str2).append(" : ").append(realChapter).toString());
-        this_apply.versesList.setAdapter(versesAdapter);
+        this_apply.recyclerView.setAdapter(versesAdapter);
         Lifecycle lifecycle = this$0.getLifecycle();
         // The chapter is passed as a plain int, unlike the shared holder the next listener uses.
-        y4.C(d.o.a.s(lifecycle), null, null, new VersesPreviousCoroutine(this$0, realChapter, versesAdapter, null), 3, null);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersesPreviousCoroutine(this$0, realChapter, versesAdapter, null));
         Context requireContext = this$0.requireContext();
-        BibleState.onChapterNavigation(requireContext);
+        BibleState.reloadInterstitialAd(requireContext);
     }
 
     public PreviousVerseClickListener(VersesFragment fragment, FragmentVersesBinding binding, VerseAdapter versesAdapter) {

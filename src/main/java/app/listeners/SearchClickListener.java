@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.bible.ui.databinding.SearchBinding;
 import app.bible.view.BibleState;
@@ -56,10 +57,10 @@ public final class SearchClickListener implements View.OnClickListener {
         if (query.length() == 0) {
             Toast.makeText(this$0.getContext(), "You must write a text to get results", Toast.LENGTH_LONG).show();
         } else {
-            NavController findNavController = d.o.a.m(view2);
+            NavController findNavController = Navigation.findNavController(view2);
             Bundle args = new Bundle();
             args.putString("query", query);
-            findNavController.e(R.id.action_toSearchFragment_to_searchFragment, args);
+            findNavController.navigate(R.id.action_toSearchFragment_to_searchFragment, args);
         }
     }
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.listeners.data.BookmarkViewModel;
+import app.bible.core.viewmodel.FavouritesViewModel;
 
 import com.obtarel.runyankorebible.R;
 import com.obtarel.runyankorebible.VersesFragment;
@@ -33,7 +33,7 @@ final public class ShareVerseClickListener implements View.OnClickListener {
         int chapter = this.chapter;
         int verseNumber = this.verseNumber;
         String savedVerse = this.savedVerse;
-        ((BookmarkViewModel) fragment.viewModelLazy.getValue()).addBookmark(fragment.realName, chapter, verseNumber, savedVerse, String.valueOf(LocalDate.now()));
+        ((FavouritesViewModel) fragment.viewModelLazy.getValue()).addFavourite(fragment.realName, chapter, verseNumber, savedVerse, String.valueOf(LocalDate.now()));
         // Shown as soon as addBookmark returns. No result is checked here.
         Toast.makeText(fragment.getContext(), R.string.added_successfully, Toast.LENGTH_SHORT).show();
     }

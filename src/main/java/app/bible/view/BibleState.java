@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * thread.
  */
 public final class BibleState {
-    public static int textSize = 0;
+    public static int textSize = 18;
     public static InterstitialAd interstitialAd = null;
     public static RewardedAd rewardedAd = null;
     public static int theme;

@@ -73,13 +73,13 @@ public final class BookmarkAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(verse, "holyBible");
         // The verse text is parsed as HTML, so any markup stored in it is rendered rather than
         // shown as literal text.
-        viewHolder.binding.tvVerseDetails.setText(Html.fromHtml(verse.verseText));
-        viewHolder.binding.tvVerseNumber.setText(verse.verseLabel);
+        viewHolder.binding.tvVerseDetails.setText(Html.fromHtml(verse.verse));
+        viewHolder.binding.tvVerseNumber.setText(verse.date);
         StringBuilder builder = new StringBuilder();
         // Builds the book part of the label, then adds chapter and verse, giving for example
-        // "John-3:16" when appendParts adds the "-" suffix.
-        StringHelper.appendParts(builder, verse.bookName, "", "-", "");
-        String bookChapter = builder.append(String.valueOf(verse.chapterNumber)).append(":").append(verse.verseNumber).toString();
+        // "John-3:16" when appendAll adds the "-" suffix.
+        StringHelper.appendAll(builder, verse.name, "", "-", "");
+        String bookChapter = builder.append(String.valueOf(verse.chapter)).append(":").append(verse.verseNumber).toString();
         Intrinsics.checkNotNullExpressionValue(bookChapter, "StringBuilder().apply(builderAction).toString()");
         viewHolder.binding.tvVerseBookChapter.setText(bookChapter);
     }

@@ -69,7 +69,7 @@ public final class ChapterAdapter extends ListAdapter {
         BibleVerse verse = (BibleVerse) item;
         Intrinsics.checkNotNullParameter(verse, "holyBible");
        // Shows the chapter number followed by a dot, for example 3 becomes "3.".
-       viewHolder.binding.number.setText(verse.chapterNumber + ".");
+       viewHolder.binding.number.setText(verse.chapter + ".");
        viewHolder.binding.chapterName.setText(R.string.chapter);
 
     }

@@ -46,7 +46,8 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
     private val telegramLink: Uri = Uri.parse("https://t.me/+ExampleInviteLink")
     private val storeSearchLink: Uri =
         Uri.parse("https://play.google.com/store/search?q=pub:Example Publisher&c=apps")
-    private val appStoreLink: Uri =
+    @JvmField
+    val appStoreLink: Uri =
         Uri.parse("https://play.google.com/store/apps/details?id=com.obtarel.runyankorebible")
 
 
@@ -54,7 +55,7 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
     /**
      * Reading this before onCreate assigns it throws IllegalStateException.
      */
-    private var bookName by Delegates.notNull<Int>()
+    var bookName by Delegates.notNull<Int>()
     var chapter by Delegates.notNull<Int>()
     lateinit var realName: String
     private lateinit var recyclerView: RecyclerView
@@ -62,13 +63,16 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
      * Shared with the host activity, so other fragments of that activity get the same instance.
      * The cast requires the application class to be BibleApplication.
      */
-    private val viewModel: FavouritesViewModel by activityViewModels {
+    @JvmField
+    val viewModelLazy: Lazy<FavouritesViewModel> = activityViewModels {
         VersesViewModelFactory(activity?.application!!.let {
             val application = it as BibleApplication
             application.database.verseDao()
         })
     }
-    private var tts: TextToSpeech? = null
+    private val viewModel: FavouritesViewModel by viewModelLazy
+    @JvmField
+    var tts: TextToSpeech? = null
 
 
     // Number of chapters in each book, by book number
@@ -157,7 +161,8 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
             .also { binding = it }.root
     }
 
-    private var binding: FragmentVersesBinding? = null
+    @JvmField
+    var binding: FragmentVersesBinding? = null
 
     companion object {
         private val bookNameKey = "bookName"

@@ -1,0 +1,48 @@
+package com.obtarel.runyankorebible
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bible.core.viewmodel.FavouritesViewModel
+import app.bible.core.viewmodel.VersesViewModelFactory
+import app.bible.view.BookmarkAdapter
+import app.listeners.BookmarkCancelListener
+import app.listeners.DeleteFavouriteListener
+import kotlinx.coroutines.launch
+
+/**
+ * The favourites; tapping one offers to delete it.
+ */
+class BookmarkFragment : Fragment() {
+    @JvmField
+    val viewModelLazy: Lazy<FavouritesViewModel> = activityViewModels { VersesViewModelFactory(bibleDao()) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.fragment_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = BookmarkAdapter { favourite ->
+            AlertDialog.Builder(requireContext())
+                .setIcon(R.drawable.ic_book)
+                .setTitle("Delete from favourites?")
+                .setPositiveButton("Delete", DeleteFavouriteListener(this, favourite))
+                .setNegativeButton("Cancel", BookmarkCancelListener(this))
+                .show()
+        }
+        val list = view as RecyclerView
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModelLazy.value.dao.getFavourites().collect { adapter.submitList(it) }
+        }
+    }
+}

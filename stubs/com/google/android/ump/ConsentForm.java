@@ -1,0 +1,8 @@
+// Stand-in for the consent SDK, which no registry here serves: only the members this app calls; no network.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
