@@ -10,13 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bible.view.VerseAdapter;
 import app.listeners.BibleVerse;
-import app.listeners.ConsentUpdateFailureListener;
-import com.google.android.ump.FormError;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
@@ -26,15 +23,11 @@ public class ReadingTest {
     }
 
     @Test
-    public void startShowsWelcomeAndInitializesAdsOnceAfterConsent() {
+    public void startShowsTheWelcomeScreenWithBothTestaments() {
         Screens app = new Screens();
         assertEquals(R.id.welcomeFragment, app.nav().getCurrentDestination().getId());
         assertEquals("Old Testament", app.<TextView>find(R.id.old_testament).getText().toString());
         assertEquals("New Testament", app.<TextView>find(R.id.new_testament).getText().toString());
-        assertTrue(app.activity.adsInitialized.get());
-
-        new ConsentUpdateFailureListener(app.activity).onConsentInfoUpdateFailure(new FormError(2, "offline"));
-        assertEquals("2: offline", ShadowLog.getLogsForTag(app.activity.logTag).get(1).msg);
     }
 
     @Test

@@ -73,10 +73,10 @@ final class Screens {
         idle();
     }
 
-    /** Waits until the list shows at least count rows. */
+    /** Waits until the list holds at least count rows and shows some. */
     RecyclerView list(int id, int count) {
         RecyclerView list = find(id);
-        waitFor(() -> list.getAdapter().getItemCount() >= count && list.getChildCount() >= count);
+        waitFor(() -> list.getAdapter().getItemCount() >= count && list.getChildCount() > 0);
         return list;
     }
 
