@@ -36,7 +36,7 @@ public final class SearchAdapter extends ListAdapter {
     }
 
     public SearchAdapter(Function1<? super BibleVerse, Unit> onItemClicked) {
-        super(VerseAdapter.diffCallback);
+        super(BookAdapter.diffCallback);
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = (Function1<BibleVerse, Unit>) onItemClicked;
     }

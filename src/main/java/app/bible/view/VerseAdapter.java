@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,21 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VerseAdapter extends ListAdapter {
 
-    public static final DiffUtil.ItemCallback<BibleVerse> diffCallback = new DiffUtil.ItemCallback<BibleVerse>() {
-        @Override
-        public boolean areContentsTheSame(BibleVerse oldItem, BibleVerse newItem) {
-            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(oldItem, newItem);
-        }
-
-        @Override
-        public boolean areItemsTheSame(BibleVerse oldItem, BibleVerse newItem) {
-            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.id.equals(newItem.id);
-        }
-    };
     public final Function1<BibleVerse, Unit> onItemClicked;
 
     public static final class VerseViewHolder extends RecyclerView.ViewHolder {
@@ -53,7 +37,7 @@ public final class VerseAdapter extends ListAdapter {
     }
 
     public VerseAdapter(Function1<? super BibleVerse, Unit> onItemClicked) {
-        super(diffCallback);
+        super(BookAdapter.diffCallback);
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = (Function1<BibleVerse, Unit>) onItemClicked;
     }

@@ -7,15 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.bible.core.viewmodel.FavouritesViewModel
 import app.bible.core.viewmodel.VersesViewModelFactory
 import app.bible.view.BookmarkAdapter
 import app.listeners.BookmarkCancelListener
 import app.listeners.DeleteFavouriteListener
-import kotlinx.coroutines.launch
 
 /**
  * The favourites; tapping one offers to delete it.
@@ -38,11 +34,6 @@ class BookmarkFragment : Fragment() {
                 .setNegativeButton("Cancel", BookmarkCancelListener(this))
                 .show()
         }
-        val list = view as RecyclerView
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModelLazy.value.dao.getFavourites().collect { adapter.submitList(it) }
-        }
+        showList(view, adapter, viewModelLazy.value.dao.getFavourites())
     }
 }

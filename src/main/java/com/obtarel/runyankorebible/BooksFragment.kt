@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bible.view.BibleState
 import app.bible.view.BookAdapter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -36,13 +38,16 @@ class BooksFragment : Fragment() {
                 bundleOf("bookName" to book.bookNumber, "realName" to BibleState.getSwahiliBookName(book.bookNumber))
             )
         }
-        val list = view as RecyclerView
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
-            bibleDao().getBooks(first, last).collect { adapter.submitList(it) }
-        }
+        showList(view, adapter, bibleDao().getBooks(first, last))
     }
 }
 
 fun Fragment.bibleDao() = (requireActivity().application as BibleApplication).database.verseDao()
+
+/** Shows the items in the list view through the adapter, each time the database gives them. */
+fun Fragment.showList(view: View, adapter: ListAdapter<Any?, RecyclerView.ViewHolder>, items: Flow<List<Any?>>) {
+    val list = view as RecyclerView
+    list.layoutManager = LinearLayoutManager(requireContext())
+    list.adapter = adapter
+    viewLifecycleOwner.lifecycleScope.launch { items.collect { adapter.submitList(it) } }
+}

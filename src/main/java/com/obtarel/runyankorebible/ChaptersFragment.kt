@@ -5,12 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.bible.view.ChapterAdapter
-import kotlinx.coroutines.launch
 
 /**
  * The chapters of the book given by the arguments bookName (its number) and realName.
@@ -30,11 +26,6 @@ class ChaptersFragment : Fragment() {
                 Bundle(arguments).apply { putInt("chapter", chapter.chapter) }
             )
         }
-        val list = view as RecyclerView
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
-            bibleDao().getChapters(arguments.getInt("bookName")).collect { adapter.submitList(it) }
-        }
+        showList(view, adapter, bibleDao().getChapters(arguments.getInt("bookName")))
     }
 }

@@ -7,15 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.bible.core.viewmodel.FavouritesViewModel
 import app.bible.core.viewmodel.VersesViewModelFactory
 import app.bible.view.SearchAdapter
 import app.listeners.AddFavouriteListener
 import app.listeners.SearchCancelListener
-import kotlinx.coroutines.launch
 
 /**
  * The verses whose text holds the argument "query"; tapping one offers to add it to favourites.
@@ -38,12 +34,6 @@ class SearchFragment : Fragment() {
                 .setNegativeButton("Cancel", SearchCancelListener(this))
                 .show()
         }
-        val list = view as RecyclerView
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModelLazy.value.dao.search(requireArguments().getString("query").orEmpty())
-                .collect { adapter.submitList(it) }
-        }
+        showList(view, adapter, viewModelLazy.value.dao.search(requireArguments().getString("query").orEmpty()))
     }
 }
