@@ -25,7 +25,7 @@ final public class PreviousClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VersesFragment fragment = this.fragment;
-        // The extras hold the text of selectedVerses as it is now, so the selection can be cleared
+        // The extras hold the text of verseTexts as it is now, so the selection can be cleared
         // below without changing what is shared.
         Intent myIntent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.whatsapp))
