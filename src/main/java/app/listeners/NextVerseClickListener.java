@@ -37,9 +37,9 @@ public final class NextVerseClickListener implements View.OnClickListener {
         FragmentActivity activity = this$0.requireActivity();
         BibleState.showInterstitialAd(activity);
         int nextChapter = this$0.getChapter() + 1;
-        // The fragment's chapter is incremented before the bound check, so at the end it can
-        // exceed getVerseCount, though the displayed chapter is clamped.
-        this$0.setChapter(nextChapter);
+        // The stored chapter never goes past getVerseCount, so at the end it stays on the last
+        // chapter, as the title shows.
+        this$0.setChapter(Math.min(nextChapter, this$0.getVerseCount()));
         // Holder for the chapter to show, shared with the loading coroutine.
         Ref.IntRef chapterRef = new Ref.IntRef();
         chapterRef.element = nextChapter;

@@ -38,9 +38,8 @@ public final class PreviousVerseClickListener implements View.OnClickListener {
         FragmentActivity activity = this$0.requireActivity();
         BibleState.showInterstitialAd(activity);
         int currentChapter = this$0.getChapter();
-        // The chapter is decremented before the check, so from chapter 1 it becomes 0 while the
-        // title still shows 1.
-        this$0.setChapter(currentChapter - 1);
+        // The stored chapter never goes below 1, so from chapter 1 it stays 1, as the title shows.
+        this$0.setChapter(Math.max(currentChapter - 1, 1));
         int realChapter = currentChapter - 1;
         // Example: from chapter 1, realChapter is 0, so no load happens.
         if (realChapter < 1) {

@@ -71,12 +71,19 @@ public class ReadingTest {
         app.click(R.id.backButton);
         assertEquals("This is the first chapter of the book", ShadowToast.getTextOfLatestToast());
         assertEquals("Matayo: 1", app.<TextView>find(R.id.chapterTextView).getText().toString());
+        app.click(R.id.backButton);
+        app.click(R.id.nextButton);
+        assertEquals("Matayo : 2", app.<TextView>find(R.id.chapterTextView).getText().toString());
 
         app.nav().popBackStack();
         app.openChapter(65, 1, "Yuda");
         app.list(R.id.recyclerView, 2);
         app.click(R.id.nextButton);
         assertEquals("This is the last chapter of the book", ShadowToast.getTextOfLatestToast());
+        assertEquals("Yuda: 1", app.<TextView>find(R.id.chapterTextView).getText().toString());
+        app.click(R.id.nextButton);
+        app.click(R.id.backButton);
+        assertEquals("This is the first chapter of the book", ShadowToast.getTextOfLatestToast());
         assertEquals("Yuda: 1", app.<TextView>find(R.id.chapterTextView).getText().toString());
     }
 
