@@ -340,9 +340,9 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
 
         }
         recyclerView.adapter = adapter
-        // Collection runs in the fragment's lifecycle scope until that lifecycle is destroyed.
+        // Collection runs in the view's lifecycle scope until this view is destroyed.
         // Each emitted list replaces the adapter contents through submitList.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.dao.getVerses(bookName, chapter)
                 .collect { verses ->
                     adapter.submitList(verses)

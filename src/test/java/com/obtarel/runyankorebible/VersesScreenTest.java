@@ -14,7 +14,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleKt;
+
 import app.bible.view.BibleState;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +124,17 @@ public class VersesScreenTest {
             app.nav().popBackStack();
             app.idle();
         }
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsVerseListCollector() {
+        app.list(R.id.recyclerView, 2);
+        app.nav().navigate(R.id.action_versesFragment_to_bookmarkFragment);
+        app.idle();
+        Job fragmentJob = LifecycleKt.getCoroutineScope(verses.getLifecycle()).getCoroutineContext().get(Job.Key);
+        assertFalse(fragmentJob.getChildren().iterator().hasNext());
+        app.nav().popBackStack();
+        assertEquals(2, app.list(R.id.recyclerView, 2).getAdapter().getItemCount());
     }
 
     private AlertDialog pressBack() {
