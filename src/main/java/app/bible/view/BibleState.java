@@ -298,12 +298,14 @@ public final class BibleState {
 
     /**
      * Sound is on unless the "enableSound" preference is set to false. A new MediaPlayer is
-     * created for every call and is never released here.
+     * created for every call and releases itself once the sound has played.
      */
     public static final void playSound(int resId, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("enableSound", true)) {
-            MediaPlayer.create(context, resId).start();
+            MediaPlayer player = MediaPlayer.create(context, resId);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         }
 
     }
@@ -328,6 +330,9 @@ public final class BibleState {
             // A null rewardedAd is treated as having no connection. The user is asked to connect
             // and no reward is granted.
             rewAd.show(requireActivity, RewardEarnedListener.INSTANCE);
+            // A rewarded ad shows only once, so it is dropped and the next one is requested.
+            rewardedAd = null;
+            loadRewardedAd(requireActivity);
         } else {
             Toast.makeText(requireActivity, "please connect to internet!", Toast.LENGTH_SHORT).show();
             Log.d("WelcomeFragment", "the reward ad wasn't ready yet");
