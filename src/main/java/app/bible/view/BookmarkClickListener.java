@@ -2,6 +2,8 @@ package app.bible.view;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.listeners.BookmarkVerse;
 
 /**
@@ -18,6 +20,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onItemClicked.invoke((BookmarkVerse) adapter.getCurrentList().get(viewHolder.getAdapterPosition()));
+        int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.onItemClicked.invoke((BookmarkVerse) adapter.getCurrentList().get(position));
+        }
     }
 }

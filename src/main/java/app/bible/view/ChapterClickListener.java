@@ -2,6 +2,8 @@ package app.bible.view;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.listeners.BibleVerse;
 
 /**
@@ -18,6 +20,9 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onItemClicked.invoke((BibleVerse) adapter.getCurrentList().get(viewHolder.getAdapterPosition()));
+        int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.onItemClicked.invoke((BibleVerse) adapter.getCurrentList().get(position));
+        }
     }
 }

@@ -54,7 +54,12 @@ public final class SearchAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_view, parent, false);
         SearchViewHolder viewHolder = new SearchViewHolder(view);
-        viewHolder.itemView.setOnClickListener(v -> onItemClicked.invoke((BibleVerse) getItem(viewHolder.getAdapterPosition())));
+        viewHolder.itemView.setOnClickListener(v -> {
+            int position = viewHolder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClicked.invoke((BibleVerse) getItem(position));
+            }
+        });
         return viewHolder;
     }
 }

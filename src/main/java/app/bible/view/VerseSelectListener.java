@@ -2,6 +2,8 @@ package app.bible.view;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obtarel.runyankorebible.R;
 
 import kotlin.jvm.functions.Function1;
@@ -29,6 +31,10 @@ public final class VerseSelectListener implements View.OnClickListener {
         // The position is read at click time, so it follows later inserts or removals. It is used
         // both as the selection key and as the getItem index.
         int adapterPosition = viewHolder.getAdapterPosition();
+        // A row that is being removed or laid out has no position, and so no verse to select.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Toggle the selection highlight of the tapped verse
         if (BibleState.selectedPositions.contains(adapterPosition)) {
             // Boxing matters here: remove(int) would delete by index, while remove(Integer)
