@@ -49,7 +49,7 @@ public final class PreviousVerseClickListener implements View.OnClickListener {
             TextView textView = this_apply.chapterTextView;
             String str = this$0.realName;
             textView.setText(Intrinsics.stringPlus(str, ": 1"));
-            // Returning early skips onChapterNavigation, unlike the next-chapter listener, which
+            // Returning early skips reloadInterstitialAd, unlike the next-chapter listener, which
             // calls it at the limit too.
             return;
         }

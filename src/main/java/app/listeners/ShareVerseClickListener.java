@@ -34,7 +34,7 @@ final public class ShareVerseClickListener implements View.OnClickListener {
         int verseNumber = this.verseNumber;
         String savedVerse = this.savedVerse;
         ((FavouritesViewModel) fragment.viewModelLazy.getValue()).addFavourite(fragment.realName, chapter, verseNumber, savedVerse, String.valueOf(LocalDate.now()));
-        // Shown as soon as addBookmark returns. No result is checked here.
+        // Shown as soon as addFavourite returns. No result is checked here.
         Toast.makeText(fragment.getContext(), R.string.added_successfully, Toast.LENGTH_SHORT).show();
     }
 }

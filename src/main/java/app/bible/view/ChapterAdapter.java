@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * List adapter for the chapter list. The text is built only from chapterNumber and a fixed string
+ * List adapter for the chapter list. The text is built only from chapter and a fixed string
  * resource.
  */
 public final class ChapterAdapter extends ListAdapter {
