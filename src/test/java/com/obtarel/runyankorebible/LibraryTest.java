@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
@@ -14,9 +15,8 @@ import app.bible.view.BibleState;
 import app.listeners.ConsentFormDismissListener;
 import app.listeners.ConsentUpdateFailureListener;
 import app.util.StringHelper;
-import b.a.f4;
-import b.a.z5.c_2;
 import com.google.android.ump.FormError;
+import com.onesignal.language.LanguageProviderAppDefined;
 import com.obtarel.runyankorebible.Quiz.QuestionFragment;
 
 import java.util.ArrayList;
@@ -72,10 +72,10 @@ public class LibraryTest {
 
     @Test
     public void storedLanguageFallsBackToEnglish() {
-        c_2 language = new c_2(f4.a);
-        assertEquals("en", language.a());
-        defaults.edit().putString("PREFS_OS_LANGUAGE", "nyn").apply();
-        assertEquals("nyn", language.a());
+        LanguageProviderAppDefined language = new LanguageProviderAppDefined(null);
+        assertEquals("en", language.getLanguage());
+        app.activity.getSharedPreferences("OneSignal", Context.MODE_PRIVATE).edit().putString("PREFS_OS_LANGUAGE", "nyn").apply();
+        assertEquals("nyn", language.getLanguage());
     }
 
     @Test
