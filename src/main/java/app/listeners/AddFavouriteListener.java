@@ -20,18 +20,15 @@ public final class AddFavouriteListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SearchFragment this$0 = this.fragment;
-        BibleVerse $it = this.item;
-        FavouritesViewModel favouritesViewModel = (FavouritesViewModel) this$0.viewModelLazy.getValue();
+        FavouritesViewModel favouritesViewModel = fragment.viewModelLazy.getValue();
         // The stored book name comes from getSwahiliBookName, not from the raw book field.
-        String bookName = BibleState.getSwahiliBookName($it.bookNumber);
-        int chapter = $it.chapter;
-        int verse = $it.verseNumber;
-        String text = $it.text;
+        String bookName = BibleState.getSwahiliBookName(item.bookNumber);
+        int chapter = item.chapter;
+        int verse = item.verseNumber;
+        String text = item.text;
         String localDate = LocalDate.now().toString();
         favouritesViewModel.addFavourite(bookName, chapter, verse, text, localDate);
-        // The literal 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this$0.getContext(), R.string.added_successfully, 0).show();
+        Toast.makeText(fragment.getContext(), R.string.added_successfully, Toast.LENGTH_SHORT).show();
     }
 
     public AddFavouriteListener(SearchFragment fragment, BibleVerse item) {

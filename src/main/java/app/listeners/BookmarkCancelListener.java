@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import com.obtarel.runyankorebible.BookmarkFragment;
 
 /**
@@ -15,9 +13,8 @@ public final class BookmarkCancelListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Fragment this$0 = this.fragment;
         // A detached fragment has a null context at this point.
-        Toast.makeText(this$0.getContext(), "Cancled", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Cancled", Toast.LENGTH_LONG).show();
     }
 
     public BookmarkCancelListener(BookmarkFragment fragment) {

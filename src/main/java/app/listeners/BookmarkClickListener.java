@@ -19,7 +19,6 @@ final public class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View v) {
-        VersesFragment fragment = this.fragment;
         String text = BibleState.verseTexts.toString();
         // An empty string is skipped, so nothing is queued.
         if(!text.isEmpty()){

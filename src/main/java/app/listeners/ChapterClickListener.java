@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,7 +20,6 @@ final public class ChapterClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View view) {
-        Fragment fragment = this.fragment;
         // Throws IllegalStateException if the fragment is detached. Because of this, a click after
         // detach fails before any ad or navigation.
         FragmentActivity activity = fragment.requireActivity();
@@ -30,6 +27,6 @@ final public class ChapterClickListener implements View.OnClickListener {
         BibleState.showInterstitialAd(activity);
         NavController controller = NavHostFragment.findNavController(fragment);
         // The destination receives no arguments.
-        controller.navigate(R.id.action_versesFragment_to_allBooksFragment, (Bundle)null);
+        controller.navigate(R.id.action_versesFragment_to_allBooksFragment, null);
     }
 }

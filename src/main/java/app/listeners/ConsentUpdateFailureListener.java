@@ -6,8 +6,6 @@ import com.obtarel.runyankorebible.MainActivity;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import java.util.Arrays;
-
 /**
  * Logs the failure as "code: message" under the activity's tag; the app keeps running.
  */
@@ -16,10 +14,8 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError error) {
-        MainActivity this$0 = this.activity;
-        String tag = this$0.logTag;
-        // Arrays.copyOf only copies the two-element array; it does not change the arguments.
-        String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
+        String tag = activity.logTag;
+        String message = String.format("%s: %s", error.getErrorCode(), error.getMessage());
         Log.w(tag, message);
     }
 

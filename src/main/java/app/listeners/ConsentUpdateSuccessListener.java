@@ -12,10 +12,9 @@ public final class ConsentUpdateSuccessListener implements ConsentInformation.On
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        MainActivity this$0 = this.activity;
         // The dismiss listener runs even when no form is shown, so ads setup can still happen
         // there.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this$0, new ConsentFormDismissListener(this$0));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissListener(activity));
     }
 
     public ConsentUpdateSuccessListener(MainActivity activity) {

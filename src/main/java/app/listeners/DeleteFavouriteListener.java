@@ -26,15 +26,13 @@ public final class DeleteFavouriteListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BookmarkFragment this$0 = this.fragment;
-        BookmarkVerse $it = this.item;
-        FavouritesViewModel vm = (FavouritesViewModel) this$0.viewModelLazy.getValue();
+        FavouritesViewModel vm = fragment.viewModelLazy.getValue();
         // The removal runs in a coroutine tied to the view model, so the toast shows before the
         // delete finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteRepositoryAction(vm, $it, null));
-        FragmentActivity requireActivity = this$0.requireActivity();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteRepositoryAction(vm, item, null));
+        FragmentActivity requireActivity = fragment.requireActivity();
         BibleState.showInterstitialAd(requireActivity);
-        Toast.makeText(this$0.getContext(), "Deleted from favourites", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Deleted from favourites", Toast.LENGTH_LONG).show();
     }
 
     public DeleteFavouriteListener(BookmarkFragment fragment, BookmarkVerse item) {

@@ -17,17 +17,15 @@ public final class LanguageChoiceDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment this$0 = this.fragment;
-        SharedPreferences sharedPref = this.sharedPref;
-        AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setIcon(R.drawable.ic_book);
         builder.setTitle("Choose your option");
         builder.setMessage("Please choose the option/ language you want to use for this bible app.\n You can choose Runyankole only, English only or Both at once.\n Thank you");
-        builder.setPositiveButton("Both", new BothLanguagesOptionListener(this$0, sharedPref));
+        builder.setPositiveButton("Both", new BothLanguagesOptionListener(fragment, sharedPref));
         // Runyankole only goes on the negative button and English on the neutral one, so swapping
         // either also changes where it appears.
-        builder.setNegativeButton("Runyankole only", new RunyankoreOnlyOptionListener(sharedPref, this$0));
-        builder.setNeutralButton("English Only", new EnglishOnlyOptionListener(sharedPref, this$0));
+        builder.setNegativeButton("Runyankole only", new RunyankoreOnlyOptionListener(sharedPref, fragment));
+        builder.setNeutralButton("English Only", new EnglishOnlyOptionListener(sharedPref, fragment));
         AlertDialog dialog = builder.create();
         // Set before show() so that the listener sees the first showing.
         dialog.setOnShowListener(new AlertMessageTextSizeListener(dialog));

@@ -1,12 +1,9 @@
 package app.listeners;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 
 import app.bible.core.databinding.FragmentVersesBinding;
@@ -31,43 +28,30 @@ public final class NextVerseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VersesFragment this$0 = this.fragment;
-        FragmentVersesBinding this_apply = this.binding;
-        VerseAdapter versesAdapter = this.versesAdapter;
-        FragmentActivity activity = this$0.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         BibleState.showInterstitialAd(activity);
-        int nextChapter = this$0.getChapter() + 1;
-        // The stored chapter never goes past getVerseCount, so at the end it stays on the last
+        int nextChapter = fragment.getChapter() + 1;
+        // The stored chapter never goes past getChapterCount, so at the end it stays on the last
         // chapter, as the title shows.
-        this$0.setChapter(Math.min(nextChapter, this$0.getVerseCount()));
+        fragment.setChapter(Math.min(nextChapter, fragment.getChapterCount()));
         // Holder for the chapter to show, shared with the loading coroutine.
         Ref.IntRef chapterRef = new Ref.IntRef();
         chapterRef.element = nextChapter;
-        // getVerseCount serves as the chapter limit. Example: at chapter 50 of 50, next asks for
-        // 51, and the title shows 50.
-        if (nextChapter > this$0.getVerseCount()) {
-            FragmentActivity requireActivity = this$0.requireActivity();
-            BibleState.showInterstitialAd(requireActivity);
-            Toast.makeText(this$0.getContext(), R.string.end_of_chapter, Toast.LENGTH_SHORT).show();
-            TextView textView = this_apply.chapterTextView;
-            StringBuilder sb = new StringBuilder();
-            String str = this$0.realName;
+        // Example: at chapter 50 of 50, next asks for 51, and the title shows 50.
+        if (nextChapter > fragment.getChapterCount()) {
+            BibleState.showInterstitialAd(fragment.requireActivity());
+            Toast.makeText(fragment.getContext(), R.string.end_of_chapter, Toast.LENGTH_SHORT).show();
             // Uses ": " here but " : " in the other branch, so the two titles differ in spacing.
-            textView.setText(sb.append(str).append(": ").append(this$0.getVerseCount()).toString());
-            chapterRef.element = this$0.getVerseCount();
+            binding.chapterTextView.setText(fragment.realName + ": " + fragment.getChapterCount());
+            chapterRef.element = fragment.getChapterCount();
         } else {
-            TextView textView2 = this_apply.chapterTextView;
-            StringBuilder sb2 = new StringBuilder();
-            String str2 = this$0.realName;
-            textView2.setText(sb2.append(str2).append(" : ").append(chapterRef.element).toString());
-            this_apply.recyclerView.setAdapter(versesAdapter);
-            Lifecycle lifecycle = this$0.getLifecycle();
+            binding.chapterTextView.setText(fragment.realName + " : " + chapterRef.element);
+            binding.recyclerView.setAdapter(versesAdapter);
             // The coroutine is tied to the fragment lifecycle and cancelled when that ends.
-            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersesLoadCoroutine(this$0, chapterRef, versesAdapter, null));
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersesLoadCoroutine(fragment, chapterRef, versesAdapter, null));
         }
-        Context requireContext = this$0.requireContext();
         // Runs on both branches, including when the limit is reached.
-        BibleState.reloadInterstitialAd(requireContext);
+        BibleState.reloadInterstitialAd(fragment.requireContext());
     }
 
     public NextVerseClickListener(VersesFragment fragment, FragmentVersesBinding binding, VerseAdapter versesAdapter) {

@@ -23,8 +23,6 @@ final public class OldTestamentListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View v) {
-        WelcomeFragment fragment = this.fragment;
-        View view = this.view;
         // Throws IllegalStateException if the fragment is detached, so nothing below runs.
         FragmentActivity activity = fragment.requireActivity();
         BibleState.showInterstitialAd(activity);

@@ -17,10 +17,8 @@ public final class OpenSansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences sharedPref = this.sharedPref;
-        SettingsFragment this$0 = this.fragment;
         BibleState.selectedBook = 9;
-        BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 9, this$0, "fonts/OpenSans-SemiBold.ttf");
+        BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 9, fragment, "fonts/OpenSans-SemiBold.ttf");
     }
 
     public OpenSansClickListener(SharedPreferences sharedPref, SettingsFragment fragment) {

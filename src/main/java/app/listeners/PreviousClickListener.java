@@ -24,7 +24,6 @@ final public class PreviousClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VersesFragment fragment = this.fragment;
         // The extras hold the text of verseTexts as it is now, so the selection can be cleared
         // below without changing what is shared.
         Intent myIntent = new Intent(Intent.ACTION_SEND).setType("text/plain")

@@ -17,12 +17,10 @@ public final class RobotoMediumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences sharedPref = this.sharedPref;
-        SettingsFragment this$0 = this.fragment;
         // The code is set before the load; if the asset load throws, selectedBook and the
         // preference already hold 10.
         BibleState.selectedBook = 10;
-        BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 10, this$0, "fonts/Roboto-Medium.ttf");
+        BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 10, fragment, "fonts/Roboto-Medium.ttf");
     }
 
     public RobotoMediumClickListener(SharedPreferences sharedPref, SettingsFragment fragment) {

@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import com.obtarel.runyankorebible.SearchFragment;
 
 /**
@@ -15,9 +13,8 @@ public final class SearchCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Fragment this$0 = this.fragment;
         // getContext returns null when the fragment is detached.
-        Toast.makeText(this$0.getContext(), "Canceled", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Canceled", Toast.LENGTH_LONG).show();
     }
 
     public SearchCancelListener(SearchFragment fragment) {

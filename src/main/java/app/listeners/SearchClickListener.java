@@ -13,8 +13,6 @@ import app.bible.view.BibleState;
 import com.obtarel.runyankorebible.R;
 import com.obtarel.runyankorebible.ToSearchFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Trims the query; an empty result shows a toast, otherwise it navigates with the query.
  */
@@ -25,19 +23,16 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchBinding this_apply = this.binding;
-        ToSearchFragment this$0 = this.fragment;
-        View view2 = this.fragmentView;
         // Any character at or below ' ' counts as blank, so control characters are trimmed too.
-        String queryz = this_apply.searchInput.getText().toString();
+        String input = binding.searchInput.getText().toString();
         // Trim characters up to ' ' from both ends of the entered text.
         int startIndex = 0;
-        int endIndex = queryz.length() - 1;
+        int endIndex = input.length() - 1;
         boolean startFound = false;
         // The loop first advances the start, then moves the end back; an all-blank input ends with
         // start > end, giving "".
         while (startIndex <= endIndex) {
-            boolean match = Intrinsics.compare(queryz.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
+            boolean match = input.charAt(!startFound ? startIndex : endIndex) <= ' ';
             if (!startFound) {
                 if (!match) {
                     startFound = true;
@@ -51,13 +46,13 @@ public final class SearchClickListener implements View.OnClickListener {
             }
         }
         // Example: "  John 3 " gives "John 3".
-        String query = queryz.subSequence(startIndex, endIndex + 1).toString();
+        String query = input.subSequence(startIndex, endIndex + 1).toString();
         // Stored even when empty, so lastQuery can become "".
         BibleState.lastQuery = query;
         if (query.length() == 0) {
-            Toast.makeText(this$0.getContext(), "You must write a text to get results", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "You must write a text to get results", Toast.LENGTH_LONG).show();
         } else {
-            NavController findNavController = Navigation.findNavController(view2);
+            NavController findNavController = Navigation.findNavController(fragmentView);
             Bundle args = new Bundle();
             args.putString("query", query);
             findNavController.navigate(R.id.action_toSearchFragment_to_searchFragment, args);

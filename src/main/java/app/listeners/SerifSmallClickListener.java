@@ -15,7 +15,6 @@ public final class SerifSmallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences sharedPref = this.sharedPref;
         // selectedBook here holds the typeface code, matching the value stored in the preferences.
         BibleState.selectedBook = 17;
         StringHelper.putIntPreference(sharedPref, "typefaceno", 17);

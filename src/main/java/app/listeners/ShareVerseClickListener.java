@@ -3,8 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.bible.core.viewmodel.FavouritesViewModel;
-
 import com.obtarel.runyankorebible.R;
 import com.obtarel.runyankorebible.VersesFragment;
 
@@ -29,11 +27,7 @@ final public class ShareVerseClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View v) {
-        VersesFragment fragment = this.fragment;
-        int chapter = this.chapter;
-        int verseNumber = this.verseNumber;
-        String savedVerse = this.savedVerse;
-        ((FavouritesViewModel) fragment.viewModelLazy.getValue()).addFavourite(fragment.realName, chapter, verseNumber, savedVerse, String.valueOf(LocalDate.now()));
+        fragment.viewModelLazy.getValue().addFavourite(fragment.realName, chapter, verseNumber, savedVerse, String.valueOf(LocalDate.now()));
         // Shown as soon as addFavourite returns. No result is checked here.
         Toast.makeText(fragment.getContext(), R.string.added_successfully, Toast.LENGTH_SHORT).show();
     }

@@ -17,11 +17,9 @@ public final class SourceSansItalicClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences sharedPref = this.sharedPref;
-        SettingsFragment this$0 = this.fragment;
         BibleState.selectedBook = 13;
         // If the asset is missing, the code has already been saved before the throw.
-        BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 13, this$0, "fonts/SourceSansPro-Italic.ttf");
+        BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 13, fragment, "fonts/SourceSansPro-Italic.ttf");
     }
 
     public SourceSansItalicClickListener(SharedPreferences sharedPref, SettingsFragment fragment) {

@@ -1,5 +1,6 @@
 package app.bible.view;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +25,6 @@ public final class VerseSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VerseAdapter.VerseViewHolder viewHolder = this.viewHolder;
-        VerseAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The position is read at click time, so it follows later inserts or removals. It is used
         // both as the selection key and as the getItem index.
         int adapterPosition = viewHolder.getAdapterPosition();
@@ -40,14 +37,14 @@ public final class VerseSelectListener implements View.OnClickListener {
             // Boxing matters here: remove(int) would delete by index, while remove(Integer)
             // deletes the stored position value.
             BibleState.selectedPositions.remove(Integer.valueOf(adapterPosition));
-            // Deselecting restores the plain row colour, white (-1) on the black theme and black
-            // (-16777216) otherwise.
-            viewHolder.itemView.setBackgroundColor(BibleState.theme == R.color.black ? -1 : -16777216);
+            // Deselecting restores the plain row colour, white on the black theme and black
+            // otherwise.
+            viewHolder.itemView.setBackgroundColor(BibleState.theme == R.color.black ? Color.WHITE : Color.BLACK);
         } else {
-            BibleState.selectedPositions.add(Integer.valueOf(adapterPosition));
-            // The highlight is yellow (-256) on the black theme and blue (-16776961) otherwise, so
+            BibleState.selectedPositions.add(adapterPosition);
+            // The highlight is yellow on the black theme and blue otherwise, so
             // it contrasts with the restored colours.
-            viewHolder.itemView.setBackgroundColor(BibleState.theme == R.color.black ? -256 : -16776961);
+            viewHolder.itemView.setBackgroundColor(BibleState.theme == R.color.black ? Color.YELLOW : Color.BLUE);
         }
         // The callback runs on both select and deselect. The receiver must check selectedPositions
         // to learn which one happened.
