@@ -44,7 +44,7 @@ public final class BibleState {
      */
     public static final List<Integer> selectedPositions = new ArrayList<>();
     public static final List<String> verseTexts = new ArrayList<>();
-    public static List<String> searchResults = new ArrayList<>();
+    public static List<String> selectedVerseIds = new ArrayList<>();
 
 
     public BibleState() {

@@ -76,7 +76,7 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
 
 
     // Number of chapters in each book, by book number
-    fun getVerseCount(): Int {
+    fun getChapterCount(): Int {
         // Any book number outside 1..66 falls back to 22.
         return when (bookName) {
             1 -> 50
@@ -301,14 +301,14 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
             // Tapping a verse toggles its selection. The formatted text is the membership key, and
             // the verse id is added or removed alongside it so both BibleState lists stay in step.
             if (BibleState.verseTexts.contains(formattedVerse)) {
-                BibleState.searchResults.remove(verseId)
+                BibleState.selectedVerseIds.remove(verseId)
                 BibleState.verseTexts.remove(formattedVerse)
                 if (BibleState.verseTexts.isEmpty()) {
                     binding!!.bottomLayout.visibility = View.GONE
 
                 }
             } else {
-                BibleState.searchResults.add(verseId)
+                BibleState.selectedVerseIds.add(verseId)
                 BibleState.verseTexts.add(formattedVerse)
                 // Right after an add the list cannot be empty, so this always resolves to VISIBLE
                 // here.
@@ -359,7 +359,6 @@ class VersesFragment : Fragment(), TextToSpeech.OnInitListener {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.verse_menu, menu)
-        val shareMenuItem = menu.findItem(R.id.share_option)
     }
 
 

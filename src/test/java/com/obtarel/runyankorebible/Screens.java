@@ -25,7 +25,7 @@ final class Screens {
     Screens() {
         BibleState.verseTexts.clear();
         BibleState.selectedPositions.clear();
-        BibleState.searchResults.clear();
+        BibleState.selectedVerseIds.clear();
         BibleState.interstitialAd = null;
         BibleState.rewardedAd = null;
         BibleState.typeface = null;
