@@ -47,11 +47,10 @@ public class StringHelper {
     }
 
     /**
-     * Example: value 5, factor 2, divisor 3, offset 1 gives (5-2)*3+1 = 10; divisor multiplies
-     * here despite its name.
+     * Example: value 5, factor 2, multiplier 3, offset 1 gives (5-2)*3+1 = 10.
      */
-    public static float scaleOffset(float value, float factor, float divisor, float offset) {
-        return (value - factor) * divisor + offset;
+    public static float scaleOffset(float value, float factor, float multiplier, float offset) {
+        return (value - factor) * multiplier + offset;
     }
 
     /**
@@ -141,10 +140,7 @@ public class StringHelper {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
-    /**
-     * Takes five strings despite the name and appends all five in order.
-     */
-    public static StringBuilder newBuilderFour(String first, String second, String third, String fourth, String fifth) {
+    public static StringBuilder newBuilderFive(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 
@@ -157,12 +153,12 @@ public class StringHelper {
     }
 
     /**
-     * The description argument is never used; the scale is passed on to BibleState.playSound with
+     * The description argument is never used; the sound is passed on to BibleState.playSound with
      * the fragment's context.
      */
-    public static void applyFontSize(QuestionFragment fragment, String description, int scale) {
+    public static void playSound(QuestionFragment fragment, String description, int soundResId) {
         Context context = fragment.requireContext();
-        BibleState.playSound(scale, context);
+        BibleState.playSound(soundResId, context);
     }
 
     public static void appendChar(StringBuilder builder, String separator, char value, String suffix) {

@@ -100,11 +100,11 @@ public class LibraryTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
         defaults.edit().putBoolean("enableSound", false).apply();
-        StringHelper.applyFontSize(question, "unused", R.drawable.ic_book);
+        StringHelper.playSound(question, "unused", R.drawable.ic_book);
         assertTrue(players.isEmpty());
 
         defaults.edit().putBoolean("enableSound", true).apply();
-        StringHelper.applyFontSize(question, "unused", R.drawable.ic_book);
+        StringHelper.playSound(question, "unused", R.drawable.ic_book);
         assertTrue(players.get(0).isPlaying());
     }
 }

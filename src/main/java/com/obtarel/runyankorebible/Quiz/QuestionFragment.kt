@@ -3,6 +3,6 @@ package com.obtarel.runyankorebible.Quiz
 import androidx.fragment.app.Fragment
 
 /**
- * A quiz question screen; StringHelper.applyFontSize plays its sounds through it.
+ * A quiz question screen; StringHelper.playSound plays its sounds through it.
  */
 class QuestionFragment : Fragment()
