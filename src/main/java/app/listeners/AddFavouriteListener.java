@@ -21,8 +21,8 @@ public final class AddFavouriteListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         FavouritesViewModel favouritesViewModel = fragment.viewModelLazy.getValue();
-        // The stored book name comes from getSwahiliBookName, not from the raw book field.
-        String bookName = BibleState.getSwahiliBookName(item.bookNumber);
+        // The stored book name comes from getRunyankoreBookName, not from the raw book field.
+        String bookName = BibleState.getRunyankoreBookName(item.bookNumber);
         int chapter = item.chapter;
         int verse = item.verseNumber;
         String text = item.text;

@@ -22,7 +22,7 @@ final public class BoldFontListener implements View.OnClickListener {
     public final void onClick(View v) {
         SharedPreferences sharedPref = preferences;
         // Must stay equal to the number written under "typefaceno" below.
-        BibleState.selectedBook = 15;
+        BibleState.typefaceNumber = 15;
         StringHelper.putIntPreference(sharedPref, "typefaceno", 15);
         BibleState.typeface = Typeface.DEFAULT_BOLD;
     }

@@ -26,7 +26,7 @@ final public class CarterOneFontListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 2;
+        BibleState.typefaceNumber = 2;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 2, fragment, "fonts/CarterOne-Regular.ttf");
     }

@@ -22,7 +22,7 @@ final public class DefaultFontListener implements View.OnClickListener {
     final public void onClick(View v) {
         SharedPreferences sharedPref = preferences;
         // Must stay equal to the number written under "typefaceno" below.
-        BibleState.selectedBook = 14;
+        BibleState.typefaceNumber = 14;
         StringHelper.putIntPreference(sharedPref, "typefaceno", 14);
         BibleState.typeface = Typeface.DEFAULT;
     }

@@ -25,7 +25,7 @@ final public class ExtraBoldFontListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 6;
+        BibleState.typefaceNumber = 6;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 6, fragment, "fonts/NunitoSans-ExtraBold.ttf");
     }

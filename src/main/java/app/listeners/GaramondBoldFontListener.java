@@ -27,7 +27,7 @@ final public class GaramondBoldFontListener implements View.OnClickListener {
 
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 3;
+        BibleState.typefaceNumber = 3;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 3, fragment, "fonts/EBGaramond-Bold.ttf");
     }

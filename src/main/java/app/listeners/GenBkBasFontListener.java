@@ -26,7 +26,7 @@ final public class GenBkBasFontListener implements View.OnClickListener {
         SettingsFragment fragment = settingsFragment;
         SharedPreferences sharedPref = preferences;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 4;
+        BibleState.typefaceNumber = 4;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref,"typefaceno", 4, fragment, "fonts/GenBkBasI.ttf");
     }

@@ -25,7 +25,7 @@ final public class GentiumBoldFontListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 5;
+        BibleState.typefaceNumber = 5;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 5, fragment, "fonts/GentiumBasic-Bold.ttf");
     }

@@ -26,7 +26,7 @@ final public class LightFontListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 11;
+        BibleState.typefaceNumber = 11;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref,"typefaceno", 11, fragment, "fonts/sanfranciscodisplay-light-webfont.ttf");
     }

@@ -26,7 +26,7 @@ final public class MediumFontListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 12;
+        BibleState.typefaceNumber = 12;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 12, fragment, "fonts/sanfranciscodisplay-medium-webfont.ttf");
     }

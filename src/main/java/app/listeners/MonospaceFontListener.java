@@ -22,7 +22,7 @@ final public class MonospaceFontListener implements View.OnClickListener {
     final public void onClick(View v) {
         SharedPreferences sharedPref = preferences;
         // Must stay equal to the number written under "typefaceno" below.
-        BibleState.selectedBook = 16;
+        BibleState.typefaceNumber = 16;
         StringHelper.putIntPreference(sharedPref, "typefaceno", 16);
         BibleState.typeface = Typeface.MONOSPACE;
     }

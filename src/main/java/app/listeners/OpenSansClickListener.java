@@ -17,7 +17,7 @@ public final class OpenSansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BibleState.selectedBook = 9;
+        BibleState.typefaceNumber = 9;
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 9, fragment, "fonts/OpenSans-SemiBold.ttf");
     }
 

@@ -25,7 +25,7 @@ final public class OpenSansExtraBoldListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 8;
+        BibleState.typefaceNumber = 8;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 8, fragment, "fonts/OpenSans-ExtraBold.ttf");
     }

@@ -17,9 +17,9 @@ public final class RobotoMediumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The code is set before the load; if the asset load throws, selectedBook and the
+        // The code is set before the load; if the asset load throws, typefaceNumber and the
         // preference already hold 10.
-        BibleState.selectedBook = 10;
+        BibleState.typefaceNumber = 10;
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 10, fragment, "fonts/Roboto-Medium.ttf");
     }
 

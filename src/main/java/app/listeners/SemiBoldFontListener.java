@@ -25,7 +25,7 @@ final public class SemiBoldFontListener implements View.OnClickListener {
         SharedPreferences sharedPref = preferences;
         SettingsFragment fragment = settingsFragment;
         // Must match the number passed with "typefaceno" below, so both stay in step.
-        BibleState.selectedBook = 7;
+        BibleState.typefaceNumber = 7;
         // The asset path must exist under assets/fonts.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref,"typefaceno", 7, fragment, "fonts/NunitoSans-SemiBold.ttf");
     }

@@ -15,7 +15,7 @@ public final class SerifLargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BibleState.selectedBook = 18;
+        BibleState.typefaceNumber = 18;
         // Saved before the typeface is set, so anything reading "typefaceno" sees 18 from here on.
         StringHelper.putIntPreference(sharedPref, "typefaceno", 18);
         BibleState.typeface = Typeface.SERIF;

@@ -15,8 +15,8 @@ public final class SerifSmallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // selectedBook here holds the typeface code, matching the value stored in the preferences.
-        BibleState.selectedBook = 17;
+        // typefaceNumber matches the value stored in the preferences.
+        BibleState.typefaceNumber = 17;
         StringHelper.putIntPreference(sharedPref, "typefaceno", 17);
         BibleState.typeface = Typeface.SERIF;
     }

@@ -17,7 +17,7 @@ public final class SourceSansItalicClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        BibleState.selectedBook = 13;
+        BibleState.typefaceNumber = 13;
         // If the asset is missing, the code has already been saved before the throw.
         BibleState.typeface = StringHelper.loadTypefaceFromAsset(sharedPref, "typefaceno", 13, fragment, "fonts/SourceSansPro-Italic.ttf");
     }

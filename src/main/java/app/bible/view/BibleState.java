@@ -34,7 +34,7 @@ public final class BibleState {
     public static RewardedAd rewardedAd = null;
     public static int theme;
     public static int readingMode = 1;
-    public static int selectedBook = 0;
+    public static int typefaceNumber = 0;
     public static String lastQuery = "";
     public static Typeface typeface = null;
 
@@ -54,7 +54,7 @@ public final class BibleState {
      * Maps a 1-based book number to its Runyankore name. Any value outside 1 to 65, including 0
      * and negatives, falls through to the last book.
      */
-    public static final String getSwahiliBookName(int position) {
+    public static final String getRunyankoreBookName(int position) {
         switch (position) {
             case 1: return "Okutandika";
             case 2: return "Okuruga";
@@ -128,7 +128,7 @@ public final class BibleState {
 
     /**
      * Maps a 1-based book number to its English name, using the same numbering as
-     * getSwahiliBookName. Any unmatched value returns "Revelation".
+     * getRunyankoreBookName. Any unmatched value returns "Revelation".
      */
     public static final String getEnglishBookName(int position) {
         switch (position) {

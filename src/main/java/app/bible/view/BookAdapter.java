@@ -76,7 +76,7 @@ public final class BookAdapter extends ListAdapter {
 
         // The title shows both language names for the same bookNumber, for example 43 gives "John
         // | Yohaana".
-        viewHolder.binding.title.setText(BibleState.getEnglishBookName(verse.bookNumber) + " | " + BibleState.getSwahiliBookName(verse.bookNumber));
+        viewHolder.binding.title.setText(BibleState.getEnglishBookName(verse.bookNumber) + " | " + BibleState.getRunyankoreBookName(verse.bookNumber));
 
     }
 

@@ -45,7 +45,7 @@ public final class SearchAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder viewHolder = (SearchViewHolder) holder;
         BibleVerse verse = (BibleVerse) getItem(position);
-        viewHolder.place.setText(BibleState.getSwahiliBookName(verse.bookNumber) + " " + verse.chapter + ":" + verse.verseNumber);
+        viewHolder.place.setText(BibleState.getRunyankoreBookName(verse.bookNumber) + " " + verse.chapter + ":" + verse.verseNumber);
         viewHolder.text.setText(Html.fromHtml(verse.text));
     }
 

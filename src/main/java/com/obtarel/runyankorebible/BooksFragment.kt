@@ -35,7 +35,7 @@ class BooksFragment : Fragment() {
         val adapter = BookAdapter { book ->
             findNavController().navigate(
                 R.id.action_to_chaptersFragment,
-                bundleOf("bookName" to book.bookNumber, "realName" to BibleState.getSwahiliBookName(book.bookNumber))
+                bundleOf("bookName" to book.bookNumber, "realName" to BibleState.getRunyankoreBookName(book.bookNumber))
             )
         }
         showList(view, adapter, bibleDao().getBooks(first, last))
