@@ -87,13 +87,13 @@ public final class BookAdapter extends ListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.books_view, parent, false);
         // id tracks the lookup in progress so that the thrown message names the missing view.
         int id = R.id.img_list_next;
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_list_next);
+        ImageView imageView = view.findViewById(R.id.img_list_next);
         if (imageView != null) {
             id = R.id.noofchapters;
-            TextView textView = (TextView) view.findViewById(R.id.noofchapters);
+            TextView textView = view.findViewById(R.id.noofchapters);
             if (textView != null) {
                 id = R.id.title;
-                TextView textView2 = (TextView) view.findViewById(R.id.title);
+                TextView textView2 = view.findViewById(R.id.title);
                 if (textView2 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     BookItemBinding bookItemBinding = new BookItemBinding(

@@ -93,16 +93,16 @@ public final class BookmarkAdapter extends ListAdapter {
         // id always holds the view currently being looked up, so the exception below names the
         // first one that is missing.
         int id = R.id.iv_fav_verse;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_fav_verse);
+        ImageView imageView = view.findViewById(R.id.iv_fav_verse);
         if (imageView != null) {
             id = R.id.tv_versebooketchapter;
-            TextView textView = (TextView) view.findViewById(R.id.tv_versebooketchapter);
+            TextView textView = view.findViewById(R.id.tv_versebooketchapter);
             if (textView != null) {
                 id = R.id.tv_versedetails;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_versedetails);
+                TextView textView2 = view.findViewById(R.id.tv_versedetails);
                 if (textView2 != null) {
                     id = R.id.tv_versenumber;
-                    TextView textView3 = (TextView) view.findViewById(R.id.tv_versenumber);
+                    TextView textView3 = view.findViewById(R.id.tv_versenumber);
                     if (textView3 != null) {
                         BookmarkItemBinding bookmarkItemBinding = new BookmarkItemBinding(
                                 (CardView) view,

@@ -80,10 +80,10 @@ public final class ChapterAdapter extends ListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chapter_view, parent, false);
         // id follows each lookup, so the exception below reports the first missing child.
         int id = R.id.chaptername;
-        TextView textView = (TextView) view.findViewById(R.id.chaptername);
+        TextView textView = view.findViewById(R.id.chaptername);
         if (textView != null) {
             id = R.id.number;
-            TextView textView2 = (TextView) view.findViewById(R.id.number);
+            TextView textView2 = view.findViewById(R.id.number);
             if (textView2 != null) {
                // The root of chapter_view must be a LinearLayout; otherwise the cast throws.
                LinearLayout linearLayout = (LinearLayout) view;
