@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.bible.view.BibleState;
 import app.bible.ui.viewmodel.FavouriteRepositoryAction;
 import app.bible.core.viewmodel.FavouritesViewModel;
@@ -30,8 +28,7 @@ public final class DeleteFavouriteListener implements DialogInterface.OnClickLis
         // The removal runs in a coroutine tied to the view model, so the toast shows before the
         // delete finishes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteRepositoryAction(vm, item, null));
-        FragmentActivity requireActivity = fragment.requireActivity();
-        BibleState.showInterstitialAd(requireActivity);
+        BibleState.showInterstitialAd(fragment.requireActivity());
         Toast.makeText(fragment.getContext(), "Deleted from favourites", Toast.LENGTH_LONG).show();
     }
 

@@ -227,9 +227,8 @@ public final class BibleState {
         });
         // This reads the field right after load() returns, so it sees an ad from an earlier load,
         // not this one. On the first call the callback is never attached.
-        InterstitialAd interstitialAd2 = interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     Log.d("WelcomeFragment", "Ad was dismissed");
@@ -315,9 +314,8 @@ public final class BibleState {
      */
     public static final void showInterstitialAd(FragmentActivity requireActivity) {
         Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
-        InterstitialAd interstitialAd2 = interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.show(requireActivity);
+        if (interstitialAd != null) {
+            interstitialAd.show(requireActivity);
             Log.d("WelcomeFragment", "interstitil ad showed full screen loaded");
         }
 
